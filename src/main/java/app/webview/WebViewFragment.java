@@ -1,0 +1,494 @@
+package app.webview;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.DownloadListener;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.l.a.j_2;
+
+import c.c.y1;
+
+import g.x;
+
+import i.a0;
+import i.b_2;
+import i.d_2;
+import i.y;
+
+import i.b0.a.a_2;
+
+import app.core.model.UrlResponse;
+
+import app.core.api.ApiClientHolder;
+import app.core.api.ApiService;
+import app.core.api.FallbackApiProvider;
+import app.core.api.PrimaryApiProvider;
+
+import app.core.helper.web.AppWebViewClient;
+import app.core.helper.web.FileChooserChromeClient;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import seinluckypro.com.MyApplication;
+import seinluckypro.com.R;
+import seinluckypro.com.activity.MainActivity;
+import seinluckypro.com.widget.AdvancedWebView;
+
+public class WebViewFragment extends Fragment implements AdvancedWebView.ActivityResultListener,
+        SwipeRefreshLayout.h_2 {
+    public AdvancedWebView webView;
+    public String url = null;
+    public int loadAttempts = 0;
+    public boolean reloadPending = false;
+    public AppWebViewClient webClient;
+    public FileChooserChromeClient chromeClient;
+    public boolean pageIdle = true, userRedirect = false, pageFinished = false;
+    public ProgressBar progressBar;
+    public ProgressBar pageLoadBar;
+    public FrameLayout container;
+    public SwipeRefreshLayout swipeRefresh;
+    public Handler handler;
+    public Runnable timeoutRunnable;
+    public SharedPreferences prefs;
+    public String deviceId;
+    public String playerId;
+
+
+    // Hands the file chooser result to the web view's pending upload callback.
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        AdvancedWebView view = webView;
+        if (requestCode == view.fileUploadRequestCode) {
+            if (resultCode == Activity.RESULT_OK) {
+                if (intent == null) {
+                    if (view.pendingCaptureUri == null) {
+                        return;
+                    }
+                    view.filePathCallback.onReceiveValue(new Uri[]{Uri.parse(view.pendingCaptureUri)});
+                } else {
+                    if (view.fileUploadCallback != null) {
+                        view.fileUploadCallback.onReceiveValue(intent.getData());
+                        view.fileUploadCallback = null;
+                        return;
+                    }
+                    if (view.filePathCallback == null) {
+                        return;
+                    }
+                    Uri[] results = null;
+                    try {
+                        results = new Uri[]{Uri.parse(intent.getDataString())};
+                    } catch (Exception e) {
+                    }
+                    view.filePathCallback.onReceiveValue(results);
+                }
+            } else {
+                if (view.fileUploadCallback != null) {
+                    view.fileUploadCallback.onReceiveValue(null);
+                    view.fileUploadCallback = null;
+                    return;
+                }
+                if (view.filePathCallback == null) {
+                    return;
+                }
+                view.filePathCallback.onReceiveValue(null);
+            }
+            view.filePathCallback = null;
+        }
+    }
+
+
+    @Override
+    public void C(Bundle savedInstanceState) {
+        super.C(savedInstanceState);
+        final Bundle args = g;
+        if (args != null && url == null) {
+            url = args.getString("url");
+            loadAttempts = 0;
+        }
+    }
+
+    @Override
+    public void E() {
+        E = true;
+        WebView view = webView;
+        try {
+            ((ViewGroup) view.getParent()).removeView(view);
+        } catch (Exception e) {
+        }
+        try {
+            view.removeAllViews();
+        } catch (Exception e) {
+        }
+        view.destroy();
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    public void J() {
+        E = true;
+        webView.onPause();
+    }
+
+
+    @Override
+    @SuppressLint("NewApi")
+    public void K() {
+        E = true;
+        webView.onResume();
+    }
+
+    @Override
+    public void z(Bundle savedInstanceState) {
+        E = true;
+        swipeRefresh.setEnabled(false);
+        webView.fragmentRef = new WeakReference<>(this);
+        webView.listener = this;
+        webView.fileUploadRequestCode = 51426;
+        MainActivity.onContentFragmentReady();
+        webView.requestFocus();
+        webView.setFocusableInTouchMode(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setGeolocationEnabled(true);
+        webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        PackageInfo pInfo = null;
+
+        try {
+            pInfo = i().getPackageManager().getPackageInfo(i().getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        String version = pInfo.versionName;
+        webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString()+";" +"appsamplemobile");
+        webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString()+";" +"sample-app-2019/"+version);
+        prefs = i().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
+        this.webClient = new AppWebViewClient(this,webView, i());
+        this.webView.setWebViewClient(webClient);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                pageFinished = true;
+                pageLoadBar.setVisibility(View.GONE);
+                if(!userRedirect){
+                    pageIdle = true;
+                }
+                if(!pageIdle || userRedirect){
+                    userRedirect = false;
+                }
+
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+
+                pageIdle = false;
+
+                handler = new Handler();
+                timeoutRunnable = new Runnable(){
+                    @Override
+                    public void run(){
+                        if (!pageFinished) {
+                            j_2 fm = i().m();
+                            NameEditDialog editNameDialogFragment = new NameEditDialog();
+                            editNameDialogFragment.i0(fm, "fragment_edit_name");
+
+                            prefs.getString("language","");
+                            handler.removeCallbacksAndMessages(null);
+                        }
+                    }
+                };
+                handler.postDelayed(timeoutRunnable,10000);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if(!pageIdle){
+                    userRedirect = true;
+                }
+                pageIdle = false;
+
+                if(AppWebViewClient.shouldOpenExternally(url)) {
+                    try {
+                        Log.d("hello","hello");
+                        view.getContext().startActivity(
+                                new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        if(url.startsWith("intent://")) {
+                            view.getContext().startActivity(
+                                    new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("intent://", "http://"))));
+                        }else{
+
+                            Toast.makeText(i(),i().getResources().getString(R.string.no_app_message),Toast.LENGTH_LONG).show();
+                        }
+                    }
+                    return true;
+                }else if(url.endsWith(".mp4")||url.endsWith(".avi")||url.endsWith(".flv")){
+                    try {
+                        Intent i = new Intent(Intent.ACTION_VIEW);
+                        i.setDataAndType(Uri.parse(url), "video/mp4");
+                        view.getContext().startActivity(i);
+                    } catch (Exception e) {
+                    }
+                    return true;
+                }else if(url.endsWith(".mp3")||url.endsWith(".wav")){
+                    try {
+                        Intent i = new Intent(Intent.ACTION_VIEW);
+                        i.setDataAndType(Uri.parse(url), "audio/mp3");
+                        view.getContext().startActivity(i);
+                    } catch (Exception e) {
+                    }
+                    return true;
+                }else if(url.startsWith("tel:")){
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
+                        intent.setData(Uri.parse(url));
+                        view.getContext().startActivity(intent);
+                    } catch(Exception e) {
+                    }
+                    return true;
+                }else if(url.startsWith("viber://")){
+                    try {
+                        i().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        try {
+                            i().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=+com.viber.voip")));
+                        }catch (ActivityNotFoundException ex) {
+                            i().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.viber.voip")));
+                        }
+                    }
+                    return true;
+                } else {
+                    return super.shouldOverrideUrlLoading(view, url);
+
+                }
+            }
+        });
+        this.chromeClient = new FileChooserChromeClient(this,container,webView,swipeRefresh,progressBar,i());
+        this.webView.setWebChromeClient(this.chromeClient);
+
+        webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse(url));
+                i().startActivity(i);
+            }
+        });
+        playerId = y1.r().a.e;
+        Settings.Secure.getString(i().getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+
+        if (webClient.canLoadUrl(url, true)) {
+            pageLoadBar.setVisibility(View.VISIBLE);
+
+
+            if (null == ApiClientHolder.retrofit) {
+                y.b_2 builder = new y.b_2();
+                builder.a("https://ddn.sample-one.example");
+                x.b_2 clientBuilder = ApiClientHolder.httpClientBuilder;
+                if (null == clientBuilder) {
+                    throw new NullPointerException();
+                }
+                builder.c(new x(clientBuilder));
+                a_2 converterFactory = a_2.c();
+                List<i.j_2.a_2> converterFactories = builder.d;
+                a0.b(converterFactory, "factory == null");
+                converterFactories.add(converterFactory);
+                ApiClientHolder.retrofit = builder.b();
+            }
+
+            ApiService service =  ApiClientHolder.retrofit.b(ApiService.class);
+            service.fetchUrls().z(new d_2<UrlResponse>() {
+                @Override
+                public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                    if (response.a()) {
+                        webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                        ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+
+                    } else {
+                        Log.d("here","here");
+                        PrimaryApiProvider.getClient().b(ApiService.class).fetchUrls().z(new d_2<UrlResponse>() {
+                            @Override
+                            public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                if (response.a()) {
+                                    webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                    ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                } else {
+                                    FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
+                                        @Override
+                                        public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                            if (response.a()) {
+                                                webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                                ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                            } else {
+                                                webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
+                                                ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                            }
+                                        }
+
+                                        @Override
+                                        public void a(b_2<UrlResponse> call, Throwable t) {
+                                            webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
+                                            ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                        }
+                                    });
+                                }
+
+                            }
+
+                            @Override
+                            public void a(b_2<UrlResponse> call, Throwable t) {
+                                FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
+                                    @Override
+                                    public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                        if (response.a()) {
+                                            webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                            ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                        } else {
+                                            webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
+                                            ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                        }
+                                    }
+
+                                    @Override
+                                    public void a(b_2<UrlResponse> call, Throwable t) {
+                                        webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
+                                        ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                    }
+                                });
+                            }
+                        });
+                    }
+                }
+
+                @Override
+                public void a(b_2<UrlResponse> call, Throwable t) {
+                    Log.d("Error1",t.toString());
+                    PrimaryApiProvider.getClient().b(ApiService.class).fetchUrls().z(new d_2<UrlResponse>() {
+                        @Override
+                        public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                            if (response.a()) {
+                                    webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                    ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                } else {
+                                FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
+                                        @Override
+                                        public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                            if (response.a()) {
+                                                webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                                ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                            } else {
+                                                webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
+                                                ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                            }
+                                        }
+
+                                        @Override
+                                    public void a(b_2<UrlResponse> call, Throwable t) {
+                                            webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
+                                            ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                        }
+                                    });
+                                }
+                        }
+
+                        @Override
+                        public void a(b_2<UrlResponse> call, Throwable t) {
+                            FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
+                                @Override
+                                public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                    if (response.a()) {
+                                        webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                        ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                    } else {
+                                        webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
+                                        ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                    }
+                                }
+
+                                @Override
+                                public void a(b_2<UrlResponse> call, Throwable t) {
+                                    webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
+                                    ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                }
+                            });
+                        }
+                    });
+
+                }
+            });
+        } else {
+            // Only verifies that the host activity is a MainActivity.
+            try {
+                if ((MainActivity) i() == null) {
+                    throw new NullPointerException();
+                }
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        this.container = (FrameLayout) inflater.inflate(R.layout.fragment_observable_web_view, container,
+                false);
+        progressBar = (ProgressBar) this.container.findViewById(R.id.progressbar);
+        pageLoadBar = (ProgressBar) this.container.findViewById(R.id.pBar);
+        webView = (AdvancedWebView) this.container.findViewById(R.id.scrollable);
+        swipeRefresh = (SwipeRefreshLayout) this.container.findViewById(R.id.swipe_container);
+
+        return this.container;
+    }
+
+    public void showEmptyView(final String message) {
+        View emptyView = container.findViewById(R.id.empty_view);
+        emptyView.setVisibility(View.VISIBLE);
+        TextView titleView = (TextView) emptyView.findViewById(R.id.title);
+        titleView.setText(message);
+        emptyView.findViewById(R.id.retry_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (webView.getUrl() == null) {
+                    webView.loadUrl(url);
+                } else {
+                    webView.loadUrl("javascript:document.open();document.close();");
+                    webView.reload();
+                }
+            }
+        });
+    }
+
+}
