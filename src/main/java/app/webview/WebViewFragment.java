@@ -281,7 +281,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                         i().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         try {
-                            i().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=+com.viber.voip")));
+                            i().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.viber.voip")));
                         }catch (ActivityNotFoundException ex) {
                             i().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.viber.voip")));
                         }
@@ -305,7 +305,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
             }
         });
         playerId = y1.r().a.e;
-        Settings.Secure.getString(i().getContentResolver(),
+        deviceId = Settings.Secure.getString(i().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         if (webClient.canLoadUrl(url, true)) {

@@ -1,0 +1,17 @@
+// Stand-in for androidx's SwipeRefreshLayout: a plain FrameLayout with the refresh listener interface, h_2.
+package androidx.swiperefreshlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SwipeRefreshLayout extends FrameLayout {
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** OnRefreshListener. */
+    public interface h_2 {
+    }
+}
