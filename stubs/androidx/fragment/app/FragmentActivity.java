@@ -34,6 +34,7 @@ public class FragmentActivity extends Activity {
     protected void onDestroy() {
         for (Fragment fragment : fragmentManager.fragments) {
             fragment.E();
+            fragment.host = null;
         }
         super.onDestroy();
     }

@@ -136,6 +136,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
     @Override
     public void E() {
         E = true;
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         WebView view = webView;
         try {
             ((ViewGroup) view.getParent()).removeView(view);
@@ -212,8 +213,9 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
                 pageIdle = false;
+                pageFinished = false;
 
-                handler = new Handler();
+                if (handler == null) handler = new Handler();
                 timeoutRunnable = new Runnable(){
                     @Override
                     public void run(){
@@ -301,7 +303,11 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
             public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                i().startActivity(i);
+                try {
+                    i().startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(i(),i().getResources().getString(R.string.no_app_message),Toast.LENGTH_LONG).show();
+                }
             }
         });
         playerId = y1.r().a.e;
@@ -331,6 +337,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
             service.fetchUrls().z(new d_2<UrlResponse>() {
                 @Override
                 public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                    if (i() == null) return;
                     if (response.a()) {
                         webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
                         ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -340,6 +347,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                         PrimaryApiProvider.getClient().b(ApiService.class).fetchUrls().z(new d_2<UrlResponse>() {
                             @Override
                             public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                if (i() == null) return;
                                 if (response.a()) {
                                     webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
                                     ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -347,6 +355,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                                     FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
                                         @Override
                                         public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                            if (i() == null) return;
                                             if (response.a()) {
                                                 webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
                                                 ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -358,6 +367,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
 
                                         @Override
                                         public void a(b_2<UrlResponse> call, Throwable t) {
+                                            if (i() == null) return;
                                             webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                             ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                         }
@@ -371,6 +381,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                                 FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
                                     @Override
                                     public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                        if (i() == null) return;
                                         if (response.a()) {
                                             webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
                                             ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -382,6 +393,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
 
                                     @Override
                                     public void a(b_2<UrlResponse> call, Throwable t) {
+                                        if (i() == null) return;
                                         webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                         ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                     }
@@ -397,6 +409,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                     PrimaryApiProvider.getClient().b(ApiService.class).fetchUrls().z(new d_2<UrlResponse>() {
                         @Override
                         public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                            if (i() == null) return;
                             if (response.a()) {
                                     webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
                                     ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -404,6 +417,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                                 FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
                                         @Override
                                         public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                            if (i() == null) return;
                                             if (response.a()) {
                                                 webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
                                                 ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -415,6 +429,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
 
                                         @Override
                                     public void a(b_2<UrlResponse> call, Throwable t) {
+                                        if (i() == null) return;
                                             webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                             ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                         }
@@ -427,6 +442,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                             FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
                                 @Override
                                 public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                    if (i() == null) return;
                                     if (response.a()) {
                                         webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
                                         ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -438,6 +454,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
 
                                 @Override
                                 public void a(b_2<UrlResponse> call, Throwable t) {
+                                    if (i() == null) return;
                                     webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                     ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                 }

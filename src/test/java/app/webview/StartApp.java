@@ -37,8 +37,6 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
         }
         System.out.println("Activity: " + activity.getClass().getName());
-        System.out.println("JavaScript: " + webView.getSettings().getJavaScriptEnabled()
-                + ", DOM storage: " + webView.getSettings().getDomStorageEnabled());
         System.out.println("User agent: " + webView.getSettings().getUserAgentString());
         System.out.println("Web view loads: " + shadowOf(webView).getLastLoadedUrl());
         System.out.println("MyApplication.homeUrl: " + ((MyApplication) activity.getApplication()).homeUrl);

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,6 +55,8 @@ public class WebViewFragmentTest {
     private static final MockWebServer server = new MockWebServer();
     /** The address API's answers by path; any other path answers 404. */
     private static final Map<String, String> answers = new ConcurrentHashMap<>();
+    /** Holds the address API's answers until it opens. */
+    private static CountDownLatch held = new CountDownLatch(0);
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private AdvancedWebView webView;
@@ -62,7 +65,8 @@ public class WebViewFragmentTest {
     public static void startAddressApi() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                held.await();
                 String body = answers.get(request.getPath());
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
@@ -182,6 +186,9 @@ public class WebViewFragmentTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://site.example/f.pdf", intent.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(webView).getDownloadListener().onDownloadStart("https://site.example/f.pdf", "", "", "", 1);
+        assertEquals(activity.getString(R.string.no_app_message), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -253,8 +260,10 @@ public class WebViewFragmentTest {
     }
 
     @Test
-    public void lifecycleReachesTheWebView() {
+    public void lifecycleReachesTheWebView() throws Exception {
+        held = new CountDownLatch(1);
         launch();
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://site.example", null);
         controller.pause();
         assertTrue(shadowOf(webView).wasOnPauseCalled());
         controller.resume();
@@ -262,6 +271,10 @@ public class WebViewFragmentTest {
         controller.pause().stop().destroy();
         assertNull(webView.getParent());
         assertTrue(shadowOf(webView).wasDestroyCalled());
+        held.countDown();
+        assertNull(awaitLoad());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
