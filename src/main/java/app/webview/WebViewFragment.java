@@ -33,14 +33,14 @@ import b.l.a.j_2;
 
 import c.c.y1;
 
-import g.x;
+import okhttp3.OkHttpClient;
 
-import i.a0;
-import i.b_2;
-import i.d_2;
-import i.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import i.b0.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.model.UrlResponse;
 
@@ -53,7 +53,6 @@ import app.core.helper.web.AppWebViewClient;
 import app.core.helper.web.FileChooserChromeClient;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
 
 import seinluckypro.com.MyApplication;
 import seinluckypro.com.R;
@@ -319,46 +318,43 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
 
 
             if (null == ApiClientHolder.retrofit) {
-                y.b_2 builder = new y.b_2();
-                builder.a("https://ddn.sample-one.example");
-                x.b_2 clientBuilder = ApiClientHolder.httpClientBuilder;
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl("https://ddn.sample-one.example");
+                OkHttpClient.Builder clientBuilder = ApiClientHolder.httpClientBuilder;
                 if (null == clientBuilder) {
                     throw new NullPointerException();
                 }
-                builder.c(new x(clientBuilder));
-                a_2 converterFactory = a_2.c();
-                List<i.j_2.a_2> converterFactories = builder.d;
-                a0.b(converterFactory, "factory == null");
-                converterFactories.add(converterFactory);
-                ApiClientHolder.retrofit = builder.b();
+                builder.client(clientBuilder.build());
+                builder.addConverterFactory(GsonConverterFactory.create());
+                ApiClientHolder.retrofit = builder.build();
             }
 
-            ApiService service =  ApiClientHolder.retrofit.b(ApiService.class);
-            service.fetchUrls().z(new d_2<UrlResponse>() {
+            ApiService service =  ApiClientHolder.retrofit.create(ApiService.class);
+            service.fetchUrls().enqueue(new Callback<UrlResponse>() {
                 @Override
-                public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
                     if (i() == null) return;
-                    if (response.a()) {
-                        webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                        ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                    if (response.isSuccessful()) {
+                        webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                        ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
 
                     } else {
                         Log.d("here","here");
-                        PrimaryApiProvider.getClient().b(ApiService.class).fetchUrls().z(new d_2<UrlResponse>() {
+                        PrimaryApiProvider.getClient().create(ApiService.class).fetchUrls().enqueue(new Callback<UrlResponse>() {
                             @Override
-                            public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                            public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
                                 if (i() == null) return;
-                                if (response.a()) {
-                                    webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                    ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                if (response.isSuccessful()) {
+                                    webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                    ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                 } else {
-                                    FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
+                                    FallbackApiProvider.getClient().create(ApiService.class).fetchBackupUrls().enqueue(new Callback<UrlResponse>() {
                                         @Override
-                                        public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                        public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
                                             if (i() == null) return;
-                                            if (response.a()) {
-                                                webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                                ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                            if (response.isSuccessful()) {
+                                                webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                                ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                             } else {
                                                 webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                                 ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -366,7 +362,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                                         }
 
                                         @Override
-                                        public void a(b_2<UrlResponse> call, Throwable t) {
+                                        public void onFailure(Call<UrlResponse> call, Throwable t) {
                                             if (i() == null) return;
                                             webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                             ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -377,14 +373,14 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                             }
 
                             @Override
-                            public void a(b_2<UrlResponse> call, Throwable t) {
-                                FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
+                            public void onFailure(Call<UrlResponse> call, Throwable t) {
+                                FallbackApiProvider.getClient().create(ApiService.class).fetchBackupUrls().enqueue(new Callback<UrlResponse>() {
                                     @Override
-                                    public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                    public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
                                         if (i() == null) return;
-                                        if (response.a()) {
-                                            webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                            ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                        if (response.isSuccessful()) {
+                                            webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                            ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                         } else {
                                             webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                             ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -392,7 +388,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                                     }
 
                                     @Override
-                                    public void a(b_2<UrlResponse> call, Throwable t) {
+                                    public void onFailure(Call<UrlResponse> call, Throwable t) {
                                         if (i() == null) return;
                                         webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                         ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -404,23 +400,23 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                 }
 
                 @Override
-                public void a(b_2<UrlResponse> call, Throwable t) {
+                public void onFailure(Call<UrlResponse> call, Throwable t) {
                     Log.d("Error1",t.toString());
-                    PrimaryApiProvider.getClient().b(ApiService.class).fetchUrls().z(new d_2<UrlResponse>() {
+                    PrimaryApiProvider.getClient().create(ApiService.class).fetchUrls().enqueue(new Callback<UrlResponse>() {
                         @Override
-                        public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                        public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
                             if (i() == null) return;
-                            if (response.a()) {
-                                    webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                    ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                            if (response.isSuccessful()) {
+                                    webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                    ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                 } else {
-                                FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
+                                FallbackApiProvider.getClient().create(ApiService.class).fetchBackupUrls().enqueue(new Callback<UrlResponse>() {
                                         @Override
-                                        public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                        public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
                                             if (i() == null) return;
-                                            if (response.a()) {
-                                                webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                                ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                            if (response.isSuccessful()) {
+                                                webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                                ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                             } else {
                                                 webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                                 ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -428,7 +424,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                                         }
 
                                         @Override
-                                    public void a(b_2<UrlResponse> call, Throwable t) {
+                                    public void onFailure(Call<UrlResponse> call, Throwable t) {
                                         if (i() == null) return;
                                             webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                             ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -438,14 +434,14 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                         }
 
                         @Override
-                        public void a(b_2<UrlResponse> call, Throwable t) {
-                            FallbackApiProvider.getClient().b(ApiService.class).fetchBackupUrls().z(new d_2<UrlResponse>() {
+                        public void onFailure(Call<UrlResponse> call, Throwable t) {
+                            FallbackApiProvider.getClient().create(ApiService.class).fetchBackupUrls().enqueue(new Callback<UrlResponse>() {
                                 @Override
-                                public void b(b_2<UrlResponse> call, i.x<UrlResponse> response) {
+                                public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
                                     if (i() == null) return;
-                                    if (response.a()) {
-                                        webView.loadUrl(response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                        ((MyApplication)i().getApplication()).homeUrl = response.b.urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                    if (response.isSuccessful()) {
+                                        webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
+                                        ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                     } else {
                                         webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                         ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
@@ -453,7 +449,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                                 }
 
                                 @Override
-                                public void a(b_2<UrlResponse> call, Throwable t) {
+                                public void onFailure(Call<UrlResponse> call, Throwable t) {
                                     if (i() == null) return;
                                     webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
                                     ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;

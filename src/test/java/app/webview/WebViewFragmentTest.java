@@ -38,13 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.api.ApiClientHolder;
 import c.c.y1;
-import g.x;
-import i.b0.a.a_2;
-import i.y;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import seinluckypro.com.MyApplication;
 import seinluckypro.com.R;
 import seinluckypro.com.activity.MainActivity;
@@ -123,9 +122,8 @@ public class WebViewFragmentTest {
     public void holderAnswerComesFirst() throws Exception {
         answers.put("/holder/urls", "{\"urls\": [\"https://holder.example\"]}");
         answers.put("/urls", "{\"urls\": [\"https://one.example\"]}");
-        y.b_2 builder = new y.b_2().a(server.url("/holder/").toString()).c(new x(new x.b_2()));
-        builder.d.add(a_2.c());
-        ApiClientHolder.retrofit = builder.b();
+        ApiClientHolder.retrofit = new Retrofit.Builder().baseUrl(server.url("/holder/"))
+                .addConverterFactory(GsonConverterFactory.create()).build();
         launch();
         assertEquals(home("https://holder.example"), awaitLoad());
     }

@@ -1,11 +1,11 @@
 package app.core.api;
 
-import i.y;
+import retrofit2.Retrofit;
 
 public class PrimaryApiProvider {
-    private static y client;
+    private static Retrofit client;
 
-    public static synchronized y getClient() {
+    public static synchronized Retrofit getClient() {
         if (client == null) {
             client = ApiClientHolder.build("app.api.primary", "https://api.sample-one.example/");
         }
