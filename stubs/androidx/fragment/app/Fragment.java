@@ -1,5 +1,5 @@
-// Stand-in for androidx's Fragment under the names the app was built against (androidx is not served here).
-// Its host, b.l.a.j_2, calls the lifecycle methods below as androidx does.
+// Stand-in for androidx's Fragment (androidx is not served here). Its host, FragmentManager, calls the lifecycle
+// methods below as androidx does.
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -9,39 +9,34 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    /** The fragment's arguments. */
-    public Bundle g;
-    /** Set by each lifecycle override in place of a super call. */
-    public boolean E;
+    private Bundle arguments;
     public FragmentActivity host;
 
-    /** onCreate. */
-    public void C(Bundle savedInstanceState) {
-        E = true;
+    public Bundle getArguments() {
+        return arguments;
     }
 
-    /** onActivityCreated. */
-    public void z(Bundle savedInstanceState) {
-        E = true;
+    public void setArguments(Bundle arguments) {
+        this.arguments = arguments;
     }
 
-    /** onResume. */
-    public void K() {
-        E = true;
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    /** onPause. */
-    public void J() {
-        E = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
     }
 
-    /** onDestroy. */
-    public void E() {
-        E = true;
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 
     /** The host activity. */
-    public FragmentActivity i() {
+    public FragmentActivity getActivity() {
         return host;
     }
 

@@ -4,13 +4,10 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.content.Intent;
 
-import b.l.a.j_2;
-
 public class FragmentActivity extends Activity {
-    private final j_2 fragmentManager = new j_2(this);
+    private final FragmentManager fragmentManager = new FragmentManager(this);
 
-    /** The fragment manager. */
-    public j_2 m() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 
@@ -18,14 +15,14 @@ public class FragmentActivity extends Activity {
     protected void onResume() {
         super.onResume();
         for (Fragment fragment : fragmentManager.fragments) {
-            fragment.K();
+            fragment.onResume();
         }
     }
 
     @Override
     protected void onPause() {
         for (Fragment fragment : fragmentManager.fragments) {
-            fragment.J();
+            fragment.onPause();
         }
         super.onPause();
     }
@@ -33,7 +30,7 @@ public class FragmentActivity extends Activity {
     @Override
     protected void onDestroy() {
         for (Fragment fragment : fragmentManager.fragments) {
-            fragment.E();
+            fragment.onDestroy();
             fragment.host = null;
         }
         super.onDestroy();

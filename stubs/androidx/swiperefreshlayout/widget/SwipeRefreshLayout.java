@@ -1,4 +1,5 @@
-// Stand-in for androidx's SwipeRefreshLayout: a plain FrameLayout with the refresh listener interface, h_2.
+// Stand-in for androidx's SwipeRefreshLayout: a plain FrameLayout with the refresh listener interface (the screen
+// implements no refresh, so it declares none).
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** OnRefreshListener. */
-    public interface h_2 {
+    public interface OnRefreshListener {
     }
 }

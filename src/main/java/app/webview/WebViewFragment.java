@@ -27,9 +27,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.l.a.j_2;
 
 import c.c.y1;
 
@@ -60,7 +59,7 @@ import seinluckypro.com.activity.MainActivity;
 import seinluckypro.com.widget.AdvancedWebView;
 
 public class WebViewFragment extends Fragment implements AdvancedWebView.ActivityResultListener,
-        SwipeRefreshLayout.h_2 {
+        SwipeRefreshLayout.OnRefreshListener {
     public AdvancedWebView webView;
     public String url = null;
     public int loadAttempts = 0;
@@ -123,9 +122,9 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
 
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        final Bundle args = g;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Bundle args = getArguments();
         if (args != null && url == null) {
             url = args.getString("url");
             loadAttempts = 0;
@@ -133,8 +132,8 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
     }
 
     @Override
-    public void E() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) handler.removeCallbacksAndMessages(null);
         WebView view = webView;
         try {
@@ -150,22 +149,22 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
 
     @Override
     @SuppressLint("NewApi")
-    public void J() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         webView.onPause();
     }
 
 
     @Override
     @SuppressLint("NewApi")
-    public void K() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         webView.onResume();
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        E = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         swipeRefresh.setEnabled(false);
         webView.fragmentRef = new WeakReference<>(this);
         webView.listener = this;
@@ -183,7 +182,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
         PackageInfo pInfo = null;
 
         try {
-            pInfo = i().getPackageManager().getPackageInfo(i().getPackageName(), 0);
+            pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -191,8 +190,8 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
         String version = pInfo.versionName;
         webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString()+";" +"appsamplemobile");
         webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString()+";" +"sample-app-2019/"+version);
-        prefs = i().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
-        this.webClient = new AppWebViewClient(this,webView, i());
+        prefs = getActivity().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
+        this.webClient = new AppWebViewClient(this,webView, getActivity());
         this.webView.setWebViewClient(webClient);
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -219,9 +218,9 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                     @Override
                     public void run(){
                         if (!pageFinished) {
-                            j_2 fm = i().m();
+                            FragmentManager fm = getActivity().getSupportFragmentManager();
                             NameEditDialog editNameDialogFragment = new NameEditDialog();
-                            editNameDialogFragment.i0(fm, "fragment_edit_name");
+                            editNameDialogFragment.show(fm, "fragment_edit_name");
 
                             prefs.getString("language","");
                             handler.removeCallbacksAndMessages(null);
@@ -249,7 +248,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                                     new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("intent://", "http://"))));
                         }else{
 
-                            Toast.makeText(i(),i().getResources().getString(R.string.no_app_message),Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(),getActivity().getResources().getString(R.string.no_app_message),Toast.LENGTH_LONG).show();
                         }
                     }
                     return true;
@@ -279,12 +278,12 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                     return true;
                 }else if(url.startsWith("viber://")){
                     try {
-                        i().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         try {
-                            i().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.viber.voip")));
+                            getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.viber.voip")));
                         }catch (ActivityNotFoundException ex) {
-                            i().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.viber.voip")));
+                            getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.viber.voip")));
                         }
                     }
                     return true;
@@ -294,7 +293,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                 }
             }
         });
-        this.chromeClient = new FileChooserChromeClient(this,container,webView,swipeRefresh,progressBar,i());
+        this.chromeClient = new FileChooserChromeClient(this,container,webView,swipeRefresh,progressBar,getActivity());
         this.webView.setWebChromeClient(this.chromeClient);
 
         webView.setDownloadListener(new DownloadListener() {
@@ -303,14 +302,14 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 try {
-                    i().startActivity(i);
+                    getActivity().startActivity(i);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(i(),i().getResources().getString(R.string.no_app_message),Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(),getActivity().getResources().getString(R.string.no_app_message),Toast.LENGTH_LONG).show();
                 }
             }
         });
         playerId = y1.r().a.e;
-        deviceId = Settings.Secure.getString(i().getContentResolver(),
+        deviceId = Settings.Secure.getString(getActivity().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         if (webClient.canLoadUrl(url, true)) {
@@ -333,39 +332,39 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
             service.fetchUrls().enqueue(new Callback<UrlResponse>() {
                 @Override
                 public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
-                    if (i() == null) return;
+                    if (getActivity() == null) return;
                     if (response.isSuccessful()) {
                         webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                        ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                        ((MyApplication)getActivity().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
 
                     } else {
                         Log.d("here","here");
                         PrimaryApiProvider.getClient().create(ApiService.class).fetchUrls().enqueue(new Callback<UrlResponse>() {
                             @Override
                             public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
-                                if (i() == null) return;
+                                if (getActivity() == null) return;
                                 if (response.isSuccessful()) {
                                     webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                    ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                    ((MyApplication)getActivity().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                 } else {
                                     FallbackApiProvider.getClient().create(ApiService.class).fetchBackupUrls().enqueue(new Callback<UrlResponse>() {
                                         @Override
                                         public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
-                                            if (i() == null) return;
+                                            if (getActivity() == null) return;
                                             if (response.isSuccessful()) {
                                                 webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                                ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                                ((MyApplication)getActivity().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                             } else {
                                                 webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
-                                                ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                                ((MyApplication)getActivity().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                             }
                                         }
 
                                         @Override
                                         public void onFailure(Call<UrlResponse> call, Throwable t) {
-                                            if (i() == null) return;
+                                            if (getActivity() == null) return;
                                             webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
-                                            ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                            ((MyApplication)getActivity().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                         }
                                     });
                                 }
@@ -377,21 +376,21 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                                 FallbackApiProvider.getClient().create(ApiService.class).fetchBackupUrls().enqueue(new Callback<UrlResponse>() {
                                     @Override
                                     public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
-                                        if (i() == null) return;
+                                        if (getActivity() == null) return;
                                         if (response.isSuccessful()) {
                                             webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                            ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                            ((MyApplication)getActivity().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                         } else {
                                             webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
-                                            ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                            ((MyApplication)getActivity().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                         }
                                     }
 
                                     @Override
                                     public void onFailure(Call<UrlResponse> call, Throwable t) {
-                                        if (i() == null) return;
+                                        if (getActivity() == null) return;
                                         webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
-                                        ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                        ((MyApplication)getActivity().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                     }
                                 });
                             }
@@ -405,29 +404,29 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                     PrimaryApiProvider.getClient().create(ApiService.class).fetchUrls().enqueue(new Callback<UrlResponse>() {
                         @Override
                         public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
-                            if (i() == null) return;
+                            if (getActivity() == null) return;
                             if (response.isSuccessful()) {
                                     webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                    ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                    ((MyApplication)getActivity().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                 } else {
                                 FallbackApiProvider.getClient().create(ApiService.class).fetchBackupUrls().enqueue(new Callback<UrlResponse>() {
                                         @Override
                                         public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
-                                            if (i() == null) return;
+                                            if (getActivity() == null) return;
                                             if (response.isSuccessful()) {
                                                 webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                                ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                                ((MyApplication)getActivity().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                             } else {
                                                 webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
-                                                ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                                ((MyApplication)getActivity().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                             }
                                         }
 
                                         @Override
                                     public void onFailure(Call<UrlResponse> call, Throwable t) {
-                                        if (i() == null) return;
+                                        if (getActivity() == null) return;
                                             webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
-                                            ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                            ((MyApplication)getActivity().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                         }
                                     });
                                 }
@@ -438,21 +437,21 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                             FallbackApiProvider.getClient().create(ApiService.class).fetchBackupUrls().enqueue(new Callback<UrlResponse>() {
                                 @Override
                                 public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
-                                    if (i() == null) return;
+                                    if (getActivity() == null) return;
                                     if (response.isSuccessful()) {
                                         webView.loadUrl(response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId);
-                                        ((MyApplication)i().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
+                                        ((MyApplication)getActivity().getApplication()).homeUrl = response.body().urls.get(0)+"/?device_id="+deviceId+"&player_id="+playerId;
                                     } else {
                                         webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
-                                        ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                        ((MyApplication)getActivity().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<UrlResponse> call, Throwable t) {
-                                    if (i() == null) return;
+                                    if (getActivity() == null) return;
                                     webView.loadUrl("https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId);
-                                    ((MyApplication)i().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
+                                    ((MyApplication)getActivity().getApplication()).homeUrl = "https://www.sample-two.example"+"/?device_id="+deviceId+"&player_id="+playerId;
                                 }
                             });
                         }
@@ -463,7 +462,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
         } else {
             // Only verifies that the host activity is a MainActivity.
             try {
-                if ((MainActivity) i() == null) {
+                if ((MainActivity) getActivity() == null) {
                     throw new NullPointerException();
                 }
             }catch (Exception e){

@@ -15,9 +15,10 @@ public class MainActivity extends FragmentActivity {
         FrameLayout content = new FrameLayout(this);
         setContentView(content);
         WebViewFragment fragment = new WebViewFragment();
-        fragment.g = new Bundle();
-        fragment.g.putString("url", "https://www.sample-two.example");
-        m().add(content, fragment);
+        Bundle args = new Bundle();
+        args.putString("url", "https://www.sample-two.example");
+        fragment.setArguments(args);
+        getSupportFragmentManager().add(content, fragment);
     }
 
     /** Called by the fragment once its web view is set up. */

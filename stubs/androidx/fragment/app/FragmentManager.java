@@ -1,20 +1,17 @@
-// Stand-in for androidx's FragmentManager under its build-time name: puts a fragment's view into a container of its
-// activity and brings the fragment up to the activity's state.
-package b.l.a;
+// Stand-in for androidx's FragmentManager: puts a fragment's view into a container of its activity and brings the
+// fragment up to the activity's state.
+package androidx.fragment.app;
 
 import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class j_2 {
+public class FragmentManager {
     public final FragmentActivity activity;
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public j_2(FragmentActivity activity) {
+    public FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -22,8 +19,8 @@ public class j_2 {
     public void add(ViewGroup container, Fragment fragment) {
         fragment.host = activity;
         fragments.add(fragment);
-        fragment.C(null);
+        fragment.onCreate(null);
         container.addView(fragment.onCreateView(activity.getLayoutInflater(), container, null));
-        fragment.z(null);
+        fragment.onActivityCreated(null);
     }
 }
