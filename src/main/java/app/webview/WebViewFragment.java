@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.y1;
+import com.onesignal.OneSignal;
 
 import okhttp3.OkHttpClient;
 
@@ -308,7 +308,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                 }
             }
         });
-        playerId = y1.r().a.e;
+        playerId = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
         deviceId = Settings.Secure.getString(getActivity().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.api.ApiClientHolder;
-import c.c.y1;
+import com.onesignal.OneSignal;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -100,7 +100,8 @@ public class WebViewFragmentTest {
     }
 
     private static String home(String address) {
-        return address + "/?device_id=a1b2c3&player_id=" + y1.r().a.e;
+        return address + "/?device_id=a1b2c3&player_id="
+                + OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
     }
 
     @Test
