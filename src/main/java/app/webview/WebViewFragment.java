@@ -81,21 +81,20 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
     // Hands the file chooser result to the web view's pending upload callback.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        AdvancedWebView view = webView;
-        if (requestCode == view.fileUploadRequestCode) {
+        if (requestCode == webView.fileUploadRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 if (intent == null) {
-                    if (view.pendingCaptureUri == null) {
+                    if (webView.pendingCaptureUri == null) {
                         return;
                     }
-                    view.filePathCallback.onReceiveValue(new Uri[]{Uri.parse(view.pendingCaptureUri)});
+                    webView.filePathCallback.onReceiveValue(new Uri[]{Uri.parse(webView.pendingCaptureUri)});
                 } else {
-                    if (view.fileUploadCallback != null) {
-                        view.fileUploadCallback.onReceiveValue(intent.getData());
-                        view.fileUploadCallback = null;
+                    if (webView.fileUploadCallback != null) {
+                        webView.fileUploadCallback.onReceiveValue(intent.getData());
+                        webView.fileUploadCallback = null;
                         return;
                     }
-                    if (view.filePathCallback == null) {
+                    if (webView.filePathCallback == null) {
                         return;
                     }
                     Uri[] results = null;
@@ -103,20 +102,20 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                         results = new Uri[]{Uri.parse(intent.getDataString())};
                     } catch (Exception e) {
                     }
-                    view.filePathCallback.onReceiveValue(results);
+                    webView.filePathCallback.onReceiveValue(results);
                 }
             } else {
-                if (view.fileUploadCallback != null) {
-                    view.fileUploadCallback.onReceiveValue(null);
-                    view.fileUploadCallback = null;
+                if (webView.fileUploadCallback != null) {
+                    webView.fileUploadCallback.onReceiveValue(null);
+                    webView.fileUploadCallback = null;
                     return;
                 }
-                if (view.filePathCallback == null) {
+                if (webView.filePathCallback == null) {
                     return;
                 }
-                view.filePathCallback.onReceiveValue(null);
+                webView.filePathCallback.onReceiveValue(null);
             }
-            view.filePathCallback = null;
+            webView.filePathCallback = null;
         }
     }
 
@@ -135,16 +134,15 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
     public void onDestroy() {
         super.onDestroy();
         if (handler != null) handler.removeCallbacksAndMessages(null);
-        WebView view = webView;
         try {
-            ((ViewGroup) view.getParent()).removeView(view);
+            ((ViewGroup) webView.getParent()).removeView(webView);
         } catch (Exception e) {
         }
         try {
-            view.removeAllViews();
+            webView.removeAllViews();
         } catch (Exception e) {
         }
-        view.destroy();
+        webView.destroy();
     }
 
     @Override
@@ -298,7 +296,8 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
 
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+                                        long contentLength) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 try {
@@ -477,10 +476,10 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
                              Bundle savedInstanceState) {
         this.container = (FrameLayout) inflater.inflate(R.layout.fragment_observable_web_view, container,
                 false);
-        progressBar = (ProgressBar) this.container.findViewById(R.id.progressbar);
-        pageLoadBar = (ProgressBar) this.container.findViewById(R.id.pBar);
-        webView = (AdvancedWebView) this.container.findViewById(R.id.scrollable);
-        swipeRefresh = (SwipeRefreshLayout) this.container.findViewById(R.id.swipe_container);
+        progressBar = this.container.findViewById(R.id.progressbar);
+        pageLoadBar = this.container.findViewById(R.id.pBar);
+        webView = this.container.findViewById(R.id.scrollable);
+        swipeRefresh = this.container.findViewById(R.id.swipe_container);
 
         return this.container;
     }
@@ -488,7 +487,7 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Activit
     public void showEmptyView(final String message) {
         View emptyView = container.findViewById(R.id.empty_view);
         emptyView.setVisibility(View.VISIBLE);
-        TextView titleView = (TextView) emptyView.findViewById(R.id.title);
+        TextView titleView = emptyView.findViewById(R.id.title);
         titleView.setText(message);
         emptyView.findViewById(R.id.retry_button).setOnClickListener(new View.OnClickListener() {
             @Override
